@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Entity, with LivingEntity folded in.
+// Stand-in for Minecraft's Entity and LivingEntity.
 package net.minecraft;
 
-import java.util.UUID;
+import java.util.*;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 
 public class class_1297 {
@@ -10,6 +10,7 @@ public class class_1297 {
     private final class_1324 maxHealth = new class_1324();
     private double x, y, z;
     private float health;
+    private final Set<String> tags = new HashSet<>();
 
     public class_1297(class_1937 world, float health) {
         this.world = world;
@@ -28,6 +29,7 @@ public class class_1297 {
     public class_1324 method_5996(class_5134 attribute) { return maxHealth; }
     public float method_6032() { return health; }
     public void method_6033(float health) { this.health = health; }
+    public boolean method_5780(String tag) { return tags.add(tag); }
     public boolean method_6082(double x, double y, double z, boolean particles) { method_5814(x, y, z); return true; }
 
     public boolean method_5643(class_1282 source, float amount) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: endermite, enderman.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft;
 
 public enum class_1299 { field_6128, field_6091 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityAttributes: max health.
+// Stand-in for Minecraft's EntityAttributes.
 package net.minecraft;
 
 public enum class_5134 { field_23716 }

@@ -38,7 +38,7 @@ public class EndermiteEnhanced implements ModInitializer {
         ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {
             if (entity instanceof class_1559 endermite) {
                 class_1324 healthAttr = endermite.method_5996(class_5134.field_23716);
-                if (healthAttr != null) {
+                if (healthAttr != null && endermite.method_5780(MOD_ID)) {
                     double original = healthAttr.method_6201();
                     healthAttr.method_6192(original * 2);
                     endermite.method_6033((float)(original * 2));
@@ -91,7 +91,7 @@ public class EndermiteEnhanced implements ModInitializer {
                             LOGGER.info("末影螨瞬移躲避攻击！");
                         }
                         
-                        return true;
+                        return !teleported;
                     }
                 }
             }

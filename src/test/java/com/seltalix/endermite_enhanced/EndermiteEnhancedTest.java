@@ -17,6 +17,7 @@ public class EndermiteEnhancedTest {
     @Test
     public void loadedEndermiteHasDoubleHealth() {
         world.method_8649(endermite);
+        world.method_8649(endermite);
         assertEquals(16, endermite.method_6032(), 0);
     }
 
@@ -30,16 +31,15 @@ public class EndermiteEnhancedTest {
         endermite.method_5643(playerHit, 1);
         assertEquals(2, world.entities.size());
         world.time = 160;
-        assertTrue(endermite.method_5643(playerHit, 1));
+        endermite.method_5643(playerHit, 1);
         assertEquals(3, world.entities.size());
     }
 
     @Test
     public void playerHitsTeleportWithinFourBlocks() {
-        for (int i = 0; i < 60 && endermite.method_23317() == 0; i++) {
-            endermite.method_5643(playerHit, 1);
-        }
+        int hits = 0;
+        while (hits++ < 60 && endermite.method_5643(playerHit, 1)) {}
         double moved = Math.abs(endermite.method_23317());
-        assertTrue(moved > 0 && moved <= 4);
+        assertTrue(hits <= 60 && moved > 0 && moved <= 4);
     }
 }
