@@ -13,7 +13,6 @@ import net.minecraft.class_1324;
 import net.minecraft.class_1559;
 import net.minecraft.class_1560;
 import net.minecraft.class_1657;
-import net.minecraft.class_1937;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
 import net.minecraft.class_5134;
@@ -49,8 +48,7 @@ public class EndermiteEnhanced implements ModInitializer {
 
         ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> {
             if (entity instanceof class_1559 endermite && source.method_5526() instanceof class_1657) {
-                class_1937 currentWorld = endermite.method_37908();
-                if (currentWorld instanceof class_3218 world) {
+                if (endermite.method_37908() instanceof class_3218 world) {
                     UUID endermiteId = endermite.method_5667();
                     long currentTime = world.method_8510();
                     
